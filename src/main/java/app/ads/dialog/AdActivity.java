@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.e_2;
 import c.b.b.a.g.a.rma;
@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 /**
  * <p>Base activity that shows an AdMob or a Facebook banner and reads remote config values.</p>
  */
-public class AdActivity extends m {
+public class AdActivity extends AppCompatActivity {
     public String adMobUnitIdPrefix = "";
 
     public Boolean adsEnabled = false;
@@ -72,19 +72,17 @@ public class AdActivity extends m {
     }
 
     public void showUpdateDialog(String appUrl) {
-        l.a_2 builder = new l.a_2(this);
-        builder.a.f = "New version available";
-        builder.a.h = "Please, update app to new version";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("New version available");
+        builder.setMessage("Please, update app to new version");
 
         DialogInterface.OnClickListener updateListener = new UpdateClickListener(this, appUrl);
-        builder.a.i = "Update";
-        builder.a.k = updateListener;
+        builder.setPositiveButton("Update", updateListener);
 
         DialogInterface.OnClickListener cancelListener = new CancelClickListener(this);
-        builder.a.l = "No, thanks";
-        builder.a.n = cancelListener;
+        builder.setNegativeButton("No, thanks", cancelListener);
 
-        Dialog alertDialog = builder.a();
+        Dialog alertDialog = builder.create();
         // Touching outside the dialog does not close it.
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();

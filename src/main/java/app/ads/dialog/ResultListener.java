@@ -12,6 +12,23 @@ public class ResultListener implements l {
         this.activity = activity;
     }
 
+    /**
+     * Called with the snapshot of the listened node each time it holds data.
+     */
+    public void a(c.b.d.c.a_2 result) {
+        activity.config = result;
+        activity.appVersion = activity.readConfig("appVersion");
+        activity.adMobUnitId = activity.readConfig("adMobUnitId");
+        activity.facebookPlacementId = activity.readConfig("facebookPlacementId");
+        activity.adType = activity.readConfig("adType");
+        activity.saveData();
+        activity.setupAds();
+
+        if (!AdActivity.versionNameOf(activity).equals(activity.readConfig("version"))) {
+            activity.showUpdateDialog(activity.adMobUnitIdPrefix);
+        }
+    }
+
     public void a(c.b.d.c.b_2 result) {
 
     }

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.ads.base.ui.BaseActivity;
+import app.ads.dialog.AdActivity;
 import app.ads.base.ui.InputOneActionListener;
 import app.ads.base.ui.InputTwoActionListener;
 
@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends AdActivity implements View.OnClickListener {
     public String dataKey = "plotareainfo";
 
     /**
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Rows follow the labels below: square feet, then meters via 0.092903 each. 10 square feet
         // shows 0.93 square meters.
         showValue.add(formatArea(value.multiply(new BigDecimal("0.092903"))));
-        showValue.add(formatArea(value.multiply(new BigDecimal("143.999"))));
+        showValue.add(formatArea(value.multiply(new BigDecimal("144"))));
 
         resultView1.setText(showValue.get(0) + " Sq. feet");
         resultView2.setText(showValue.get(1) + " Sq. meter");
