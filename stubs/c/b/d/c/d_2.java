@@ -39,7 +39,7 @@ public class d_2 {
     public void setValue(Object value) {
         store.root = put(store.root, 0, value);
 
-        for (Map.Entry<l, m> entry : new HashMap<>(store.listeners).entrySet()) {
+        for (Map.Entry<l, m> entry : store.listeners.entrySet()) {
             if (entry.getValue().overlaps(path)) {
                 new d_2(store, entry.getValue()).deliver(entry.getKey());
             }
