@@ -35,6 +35,11 @@ public class MainActivityTest {
         ((EditText) activity.findViewById(R.id.editText2)).setText(b);
     }
 
+    private void calculate(String a, String b) {
+        type(a, b);
+        activity.findViewById(R.id.button).performClick();
+    }
+
     private String shown() {
         return text(R.id.sqdiaplay1) + "|" + text(R.id.sqdiaplay2) + "|" + text(R.id.sqdiaplay3);
     }
@@ -60,22 +65,18 @@ public class MainActivityTest {
 
     @Test
     public void calculateShowsTheAreaInMetersFeetAndInches() {
-        type("10", "20");
-        activity.findViewById(R.id.button).performClick();
+        calculate("10", "20");
 
         assertEquals("200 Sq. meter|2152.78 Sq. feet|310000 Sq. inches", shown());
     }
 
     @Test
     public void emptyOrZeroInputShowsInvalidValues() {
-        type("", "20");
-        activity.findViewById(R.id.button).performClick();
+        calculate("", "20");
         assertEquals("|Invalid Values.|", shown());
 
-        type("10", "20");
-        activity.findViewById(R.id.button).performClick();
-        type("0", "20");
-        activity.findViewById(R.id.button).performClick();
+        calculate("10", "20");
+        calculate("0", "20");
         assertEquals("|Invalid Values.|", shown());
     }
 
