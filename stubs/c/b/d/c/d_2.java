@@ -68,14 +68,14 @@ public class d_2 {
     }
 
     private void deliver(l listener) {
-        Object node = store.root;
+        a_2 snapshot = new a_2(store.root);
         for (String key : path.keys) {
-            node = node instanceof Map ? childrenOf(node).get(key) : null;
+            snapshot = snapshot.a(key);
         }
 
-        if (node != null) {
-            a_2 snapshot = new a_2(node);
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(snapshot));
+        if (snapshot.a.b_4.getValue() != null) {
+            a_2 delivered = snapshot;
+            new Handler(Looper.getMainLooper()).post(() -> listener.a(delivered));
         }
     }
 
