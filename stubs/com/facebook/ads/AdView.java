@@ -35,4 +35,9 @@ public class AdView extends View {
     public boolean isLoadRequested() {
         return loadRequested;
     }
+
+    /** Releases the banner; the stand-in holds nothing more than a pending load. */
+    public void destroy() {
+        loadRequested = false;
+    }
 }

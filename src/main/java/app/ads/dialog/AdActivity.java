@@ -204,6 +204,10 @@ public class AdActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
+        }
+
         super.onDestroy();
     }
 

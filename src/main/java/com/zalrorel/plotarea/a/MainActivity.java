@@ -57,8 +57,9 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
 
     /**
      * Reads inputOne and inputTwo, while every other figure reads valueA, valueB and valueC. An
-     * empty field or an exact zero gives invalidValue. Text that is not a number makes the
-     * BigDecimal constructor throw NumberFormatException.
+     * empty field or an exact zero gives invalidValue. Text that is not a number, such as a lone
+     * decimal point, makes the BigDecimal constructor throw NumberFormatException, which calculate
+     * shows as invalid values.
      */
     public BigDecimal rectangleArea() {
         String valueOneField = inputOne.getText().toString();
@@ -514,70 +515,74 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
 
         // A figure outside 1 to 16 leaves area at 0, which is not invalidValue and is shown as a
         // zero area.
-        switch (figure) {
-            case 1:
-                area = rectangleArea();
-                break;
+        try {
+            switch (figure) {
+                case 1:
+                    area = rectangleArea();
+                    break;
 
-            case 2:
-                area = triangleSineArea();
-                break;
+                case 2:
+                    area = triangleSineArea();
+                    break;
 
-            case 3:
-                area = squareArea();
-                break;
+                case 3:
+                    area = squareArea();
+                    break;
 
-            case 4:
-                area = rightTriangleArea();
-                break;
+                case 4:
+                    area = rightTriangleArea();
+                    break;
 
-            case 5:
-                area = productArea();
-                break;
+                case 5:
+                    area = productArea();
+                    break;
 
-            case 6:
-                area = triangleSineAreaTwoSides();
-                break;
+                case 6:
+                    area = triangleSineAreaTwoSides();
+                    break;
 
-            case 7:
-                area = halfProductArea();
-                break;
+                case 7:
+                    area = halfProductArea();
+                    break;
 
-            case 8:
-                area = heronArea();
-                break;
+                case 8:
+                    area = heronArea();
+                    break;
 
-            case 9:
-                area = equilateralArea();
-                break;
+                case 9:
+                    area = equilateralArea();
+                    break;
 
-            case 10:
-                area = isoscelesArea();
-                break;
+                case 10:
+                    area = isoscelesArea();
+                    break;
 
-            case 11:
-                area = trapezoidArea();
-                break;
+                case 11:
+                    area = trapezoidArea();
+                    break;
 
-            case 12:
-                area = parallelogramArea();
-                break;
+                case 12:
+                    area = parallelogramArea();
+                    break;
 
-            case 13:
-                area = circleArea();
-                break;
+                case 13:
+                    area = circleArea();
+                    break;
 
-            case 14:
-                area = sectorArea();
-                break;
+                case 14:
+                    area = sectorArea();
+                    break;
 
-            case 15:
-                area = annulusArea();
-                break;
+                case 15:
+                    area = annulusArea();
+                    break;
 
-            case 16:
-                area = ellipseArea();
-                break;
+                case 16:
+                    area = ellipseArea();
+                    break;
+            }
+        } catch (NumberFormatException e) {
+            area = invalidValue;
         }
 
         if (area != invalidValue) {

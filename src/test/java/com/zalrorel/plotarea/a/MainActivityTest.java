@@ -71,12 +71,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyOrZeroInputShowsInvalidValues() {
+    public void emptyZeroOrNonNumberInputShowsInvalidValues() {
         calculate("", "20");
         assertEquals("|Invalid Values.|", shown());
 
         calculate("10", "20");
         calculate("0", "20");
+        assertEquals("|Invalid Values.|", shown());
+
+        calculate("10", "20");
+        calculate(".", "20");
         assertEquals("|Invalid Values.|", shown());
     }
 
