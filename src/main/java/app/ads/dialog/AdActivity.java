@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
  * <p>Base activity that shows an AdMob or a Facebook banner and reads remote config values.</p>
  */
 public class AdActivity extends AppCompatActivity {
-    public String adMobUnitIdPrefix = "";
+    public String storeUrl = "";
 
     public Boolean adsEnabled = false;
 
@@ -46,7 +46,7 @@ public class AdActivity extends AppCompatActivity {
 
     public String separator = "#";
 
-    public String appVersion = "";
+    public String adMobAppId = "";
 
     public String adMobUnitId = "";
 
@@ -94,7 +94,7 @@ public class AdActivity extends AppCompatActivity {
      */
     public void loadAdMobBanner() {
         Log.d("indabmob","admob");
-        rma.c().a(this, appVersion, null);
+        rma.c().a(this, adMobAppId, null);
         Log.d("versionofapp", rma.c().b());
         LinearLayout adContainer = findViewById(R.id.bannerad);
 
@@ -139,13 +139,13 @@ public class AdActivity extends AppCompatActivity {
             ApplicationInfo applicationInfo = getPackageManager()
                     .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 
-            applicationInfo.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", appVersion);
+            applicationInfo.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", adMobAppId);
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
 
         }
 
-        // adsEnabled only ever changes to true here; an empty appVersion leaves it as it was.
-        if (!appVersion.equals("")) {
+        // adsEnabled only ever changes to true here; an empty adMobAppId leaves it as it was.
+        if (!adMobAppId.equals("")) {
             adsEnabled = true;
         }
 
@@ -182,14 +182,14 @@ public class AdActivity extends AppCompatActivity {
     }
 
     /**
-     * MODE_PRIVATE replaces earlier contents. With appVersion "1", unit id "x", placement "y" and
+     * MODE_PRIVATE replaces earlier contents. With adMobAppId "1", unit id "x", placement "y" and
      * adType "A" the file holds 1#x#y#A. A value containing the separator cannot be split back
      * unambiguously.
      */
     public void saveData() {
         try {
             FileOutputStream fos = openFileOutput(fileName, Context.MODE_PRIVATE);
-            String fileData = appVersion + separator + adMobUnitId + separator + facebookPlacementId + separator + adType;
+            String fileData = adMobAppId + separator + adMobUnitId + separator + facebookPlacementId + separator + adType;
             fos.write(fileData.getBytes());
             fos.close();
         } catch (Exception e) {

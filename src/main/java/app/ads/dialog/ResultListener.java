@@ -17,7 +17,7 @@ public class ResultListener implements l {
      */
     public void a(c.b.d.c.a_2 result) {
         activity.config = result;
-        activity.appVersion = activity.readConfig("appVersion");
+        activity.adMobAppId = activity.readConfig("appVersion");
         activity.adMobUnitId = activity.readConfig("adMobUnitId");
         activity.facebookPlacementId = activity.readConfig("facebookPlacementId");
         activity.adType = activity.readConfig("adType");
@@ -25,11 +25,11 @@ public class ResultListener implements l {
         activity.setupAds();
 
         if (!AdActivity.versionNameOf(activity).equals(activity.readConfig("version"))) {
-            activity.showUpdateDialog(activity.adMobUnitIdPrefix);
+            activity.showUpdateDialog(activity.storeUrl);
         }
     }
 
-    public void a(c.b.d.c.b_2 result) {
+    public void a(c.b.d.c.b_2 error) {
 
     }
 }

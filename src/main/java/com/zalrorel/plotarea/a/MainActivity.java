@@ -613,7 +613,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adMobUnitIdPrefix = getStoreUrl();
+        storeUrl = getStoreUrl();
         registerListener(findConfig(dataKey));
 
         Intent intent = getIntent();
