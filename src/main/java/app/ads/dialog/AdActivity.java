@@ -2,7 +2,6 @@ package app.ads.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -76,11 +75,8 @@ public class AdActivity extends AppCompatActivity {
         builder.setTitle("New version available");
         builder.setMessage("Please, update app to new version");
 
-        DialogInterface.OnClickListener updateListener = new UpdateClickListener(this, appUrl);
-        builder.setPositiveButton("Update", updateListener);
-
-        DialogInterface.OnClickListener cancelListener = new CancelClickListener(this);
-        builder.setNegativeButton("No, thanks", cancelListener);
+        builder.setPositiveButton("Update", new UpdateClickListener(this, appUrl));
+        builder.setNegativeButton("No, thanks", new CancelClickListener(this));
 
         Dialog alertDialog = builder.create();
         // Touching outside the dialog does not close it.
@@ -164,14 +160,6 @@ public class AdActivity extends AppCompatActivity {
 
     public String getStoreUrl() {
         return "https://play.google.com/store/apps/details?id=" + getPackageName();
-    }
-
-    public static String versionNameOf(AdActivity activity) {
-        return activity.getVersionName();
-    }
-
-    public static void openUrlFrom(AdActivity activity, String url) {
-        activity.openUrl(url);
     }
 
     public final void openUrl(String url) {

@@ -24,7 +24,7 @@ public class ResultListener implements l {
         activity.saveData();
         activity.setupAds();
 
-        if (!AdActivity.versionNameOf(activity).equals(activity.readConfig("version"))) {
+        if (!activity.getVersionName().equals(activity.readConfig("version"))) {
             activity.showUpdateDialog(activity.storeUrl);
         }
     }

@@ -15,6 +15,6 @@ public class UpdateClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Starts a view intent for appUrl in a new task through the stored activity.
-        AdActivity.openUrlFrom(activity, appUrl);
+        activity.openUrl(appUrl);
     }
 }
