@@ -511,7 +511,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     }
 
     public void calculate() {
-        BigDecimal area = new BigDecimal("0");
+        BigDecimal area = BigDecimal.ZERO;
 
         // A figure outside 1 to 16 leaves area at 0, which is not invalidValue and is shown as a
         // zero area.
@@ -622,20 +622,19 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         RadioButton meter, feet, inches;
         Button button;
         ImageView imageView;
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radiomeasure);
         inputOne = findViewById(R.id.editText1);
         inputTwo = findViewById(R.id.editText2);
-        resultView1 = (TextView) findViewById(R.id.sqdiaplay1);
-        resultView2 = (TextView) findViewById(R.id.sqdiaplay2);
-        resultView3 = (TextView) findViewById(R.id.sqdiaplay3);
-        meter = (RadioButton) findViewById(R.id.Meter);
-        feet = (RadioButton) findViewById(R.id.Feet);
-        inches = (RadioButton) findViewById(R.id.Inches);
+        resultView1 = findViewById(R.id.sqdiaplay1);
+        resultView2 = findViewById(R.id.sqdiaplay2);
+        resultView3 = findViewById(R.id.sqdiaplay3);
+        meter = findViewById(R.id.Meter);
+        feet = findViewById(R.id.Feet);
+        inches = findViewById(R.id.Inches);
         meter.setOnClickListener(this);
         feet.setOnClickListener(this);
         inches.setOnClickListener(this);
-        button = (Button) findViewById(R.id.button);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        button = findViewById(R.id.button);
+        imageView = findViewById(R.id.imageView);
         figure = 1;
         // Only figure 1 has an image chosen here.
         switch (figure) {
